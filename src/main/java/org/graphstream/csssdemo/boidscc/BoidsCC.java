@@ -9,8 +9,9 @@ import org.graphstream.ui.spriteManager.SpriteManager;
 public class BoidsCC
 {
 	public static void main( String args[] )
+		throws java.io.IOException
 	{
-		BoidGraph graph = new BoidGraph();
+		BoidGraph graph = new BoidGraph( "configExample.dgs" );
 		ConnectedComponents cc = new ConnectedComponents( graph );
 
 		graph.display( false );
@@ -23,6 +24,7 @@ public class BoidsCC
 		while( true )
 		{
 			nap( 20 );
+			graph.step();
 			sprite.addAttribute( "ui.label",
 					String.format( "%d connected components", cc.getConnectedComponentsCount() ) );
 		}

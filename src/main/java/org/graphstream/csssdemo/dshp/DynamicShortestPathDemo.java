@@ -1,6 +1,6 @@
 package org.graphstream.csssdemo.dshp;
 
-import org.graphstream.algorithm.DynamicOneToAllShortestPath;
+import org.graphstream.algorithm.networksimplex.DynamicOneToAllShortestPath;
 import org.graphstream.algorithm.generator.DorogovtsevMendesGenerator;
 import org.graphstream.algorithm.generator.Generator;
 import org.graphstream.graph.Graph;
@@ -16,14 +16,15 @@ public class DynamicShortestPathDemo
 	public static void main( String args[] )
 	{
 		Graph graph = new SingleGraph( "dshp-demo" );
-		DynamicOneToAllShortestPath dsp = new DynamicOneToAllShortestPath( graph, "dsp", "A" );
+		DynamicOneToAllShortestPath dsp = new DynamicOneToAllShortestPath( null );
 		
-		graph.addAttribute( "dsp.source", "A" );
+		graph.addAttribute( "dsp.source", "0" );
 		graph.addAttribute( "ui.stylesheet", "url('dshp.css')" );
 		
-		dsp.setVerbose( false );
+		dsp.init( graph );
+		dsp.setSource( "0" );
 		
-		graph.display( false );
+		graph.display();
 
 		Generator gen = new DorogovtsevMendesGenerator();
 		
@@ -34,6 +35,8 @@ public class DynamicShortestPathDemo
 		{
 			pause( 50 );
 			gen.nextEvents();
+			dsp.compute();
+			dsp.setUIClasses();
 		}
 		
 		gen.end();

@@ -30,5 +30,7 @@ public class FunOrDull
 	    Node C = graph.addNode( "C" );
 	    
 	    C.addAttribute( "obj", new Object() );
+	    
+	    graph.display();
 	}
 }

@@ -31,7 +31,7 @@ public class RWPViewer
 			
 		NetStreamReceiver source = new NetStreamReceiver( ip, port );
 
-	    ThreadProxyPipe  pipe    = source.createThreadProxyOnCurrentThread();
+	    ThreadProxyPipe  pipe    = source.getDefaultStream();
 
 	    pipe.addSink( graph );
 		

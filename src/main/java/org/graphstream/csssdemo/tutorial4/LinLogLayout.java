@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.graphstream.graph.Graph;
 import org.graphstream.graph.implementations.SingleGraph;
 import org.graphstream.stream.GraphParseException;
+import org.graphstream.ui.layout.springbox.implementations.LinLog;
 import org.graphstream.ui.swingViewer.Viewer;
 
 public class LinLogLayout
@@ -29,6 +30,7 @@ public class LinLogLayout
 	{
 		graph  = new SingleGraph( "LinLogLayout" );
 		viewer = graph.display( false );
+		viewer.enableAutoLayout( new LinLog() );
 		
 		graph.addAttribute( "ui.stylesheet",
 	            "node { text-color: white; }" +
