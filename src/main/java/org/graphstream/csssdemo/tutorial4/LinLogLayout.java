@@ -16,10 +16,7 @@ public class LinLogLayout
 	public static void main( String args[] )
 		throws IOException, GraphParseException
 	{
-		LinLogLayout layout;
-		
-		layout = new LinLogLayout();
-		layout.findCommunities( "data/linlog.dgs" );
+		new LinLogLayout().findCommunities( "data/linlog.dgs" );
 	}
 
 	/**
