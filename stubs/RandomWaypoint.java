@@ -21,7 +21,7 @@ public class RandomWaypoint
 		Random random = new Random();
 		int    n = 40;
 		double range = 0.2;
-		double pos[][] = new double[n][2], goal[][] = new double[n][2], speed[] = new double[n];
+		double pos[][] = new double[n][], goal[][] = new double[n][], speed[] = new double[n];
 
 		graph.addSink( new NetStreamSender( ip, port ) );
 
